@@ -1,0 +1,7 @@
+package com.spring.boxes.dollar.support;
+
+public interface UniqSupply<ID> {
+
+    ID getUniqueId();
+
+}
