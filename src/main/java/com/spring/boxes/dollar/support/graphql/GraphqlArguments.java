@@ -122,7 +122,7 @@ public class GraphqlArguments {
         if (StringUtils.isNotBlank(supply)) {
             Map<String, Object> argDefault = JSONUtils.fromJSON(supply, Map.class, String.class, Object.class);
             // 去掉值为空的项，保持原有顺序
-            return (LinkedHashMap<String, Object>) MapUtils.emptyIfNull(argDefault)
+            return MapUtils.emptyIfNull(argDefault)
                     .entrySet()
                     .stream()
                     .filter(e -> Objects.nonNull(e.getValue()))
